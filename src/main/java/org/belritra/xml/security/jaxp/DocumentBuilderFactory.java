@@ -1,0 +1,18 @@
+package org.belritra.xml.security.jaxp;
+
+import com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl;
+
+import java.util.logging.Logger;
+
+/**
+ * Applied in the constructor so every builder from any instance carries the external-DTD access
+ * setting.
+ */
+public class DocumentBuilderFactory extends DocumentBuilderFactoryImpl {
+
+    Logger logger = Logger.getLogger(this.getClass().getName());
+    public DocumentBuilderFactory(){
+        logger.fine("using DocumentBuilderFactory:" + org.belritra.xml.security.jaxp.DocumentBuilderFactory.class.getName());
+        setAttribute("http://javax.xml.XMLConstants/property/accessExternalDTD", "");
+    }
+}
