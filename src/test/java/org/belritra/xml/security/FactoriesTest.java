@@ -20,9 +20,9 @@ public class FactoriesTest {
 
     @Test
     public void builderRefusesExternalDtd() throws Exception {
-        var f = DocumentBuilderFactory.newInstance("org.belritra.xml.security.jaxp.DocumentBuilderFactory", null);
-        assertEquals("hi", f.newDocumentBuilder().parse(write("ok.xml", "<!DOCTYPE r [<!ENTITY e 'hi'>]><r>&e;</r>")).getDocumentElement().getTextContent());
-        assertTrue(assertThrows(Exception.class, () -> f.newDocumentBuilder().parse(write("bad.xml", "<!DOCTYPE r SYSTEM 'x.dtd'><r/>"))).getMessage().contains("accessExternalDTD"));
+        var b = DocumentBuilderFactory.newInstance("org.belritra.xml.security.jaxp.DocumentBuilderFactory", null).newDocumentBuilder();
+        assertEquals("hi", b.parse(write("ok.xml", "<!DOCTYPE r [<!ENTITY e 'hi'>]><r>&e;</r>")).getDocumentElement().getTextContent());
+        assertTrue(assertThrows(Exception.class, () -> b.parse(write("bad.xml", "<!DOCTYPE r SYSTEM 'x.dtd'><r/>"))).getMessage().contains("accessExternalDTD"));
     }
 
     @Test
